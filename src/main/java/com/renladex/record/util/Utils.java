@@ -1,0 +1,69 @@
+package com.renladex.record.util;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.UUID;
+
+public final class Utils {
+    private Utils() {
+    }
+
+    /** A white status bar with dark icons. */
+    public static void setupActivity(Activity activity) {
+        activity.getWindow().setStatusBarColor(Color.WHITE);
+        setupLightStatusBar(activity);
+    }
+
+    public static void initActivity(Activity activity) {
+        setupActivity(activity);
+    }
+
+    /** Dark status bar icons, for a light screen. */
+    public static void setupLightStatusBar(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** The screen draws under a transparent status bar. */
+    public static void setupImmersiveStatusBar(Activity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    /** Seconds as "HH:mm:ss". */
+    public static String formatTime(int seconds) {
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
+    }
+
+    /** The same format as formatTime, so that the two can be compared. */
+    public static String formatDuration(int seconds) {
+        return formatTime(seconds);
+    }
+
+    public static String getCurrentDate() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+    }
+
+    public static String generateId() {
+        return UUID.randomUUID().toString();
+    }
+
+    /** The view bindings' lookups: a required view that is missing, or of another type, throws with the description given. */
+    public static View findRequiredView(View source, int id, String who) {
+        return butterknife.internal.Utils.findRequiredView(source, id, who);
+    }
+
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
+        return butterknife.internal.Utils.findRequiredViewAsType(source, id, who, cls);
+    }
+
+    public static <T> T castView(View view, int id, String who, Class<T> cls) {
+        return butterknife.internal.Utils.castView(view, id, who, cls);
+    }
+}
