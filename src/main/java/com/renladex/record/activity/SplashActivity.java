@@ -49,8 +49,8 @@ public class SplashActivity extends BaseActivity {
     private void goOn() {
         CommonDataCacheUtils.putString("local_oaid", OaidService.getOaid(this));
         pendingRequests = 2;
-        EasyHttp.get(this).api(new SwitchJieKo()).request(new SwitchListener());
-        EasyHttp.get(this).api(new AdUnitApi()).request(new SwitchListener());
+        EasyHttp.post(this).api(new SwitchJieKo()).request(new SwitchListener());
+        EasyHttp.post(this).api(new AdUnitApi()).request(new SwitchListener());
     }
 
     /**
