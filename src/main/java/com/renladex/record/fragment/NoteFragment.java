@@ -81,7 +81,7 @@ public class NoteFragment extends BaseFragment {
         // 如果没有数据，创建一个默认 Note 并返回
         if (dataList == null) {
             dataList = new ArrayList<>();
-            dataList.add(new NoteBean(Utils.generateId(), "点击右上角的创建按钮，就可以创建备忘便签，记录重要事项啦~"));
+            dataList.add(new NoteBean(Utils.generateId(), "点击右上角的创建按钮，就可以创建记事提醒，记录重要事项啦~"));
 
             // Also persists a default list, so later loads read stored data instead of building
             // this in-memory one.
