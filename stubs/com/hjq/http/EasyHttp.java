@@ -43,12 +43,13 @@ public final class EasyHttp {
     private static final Gson GSON = new Gson();
     private static IRequestServer sServer;
 
-    private final LifecycleOwner owner;
+    /** Taken when the request is made: a destroyed fragment later gets a new lifecycle. */
+    private final Lifecycle lifecycle;
     private final boolean post;
     private IRequestApi api;
 
     private EasyHttp(LifecycleOwner owner, boolean post) {
-        this.owner = owner;
+        this.lifecycle = owner.getLifecycle();
         this.post = post;
     }
 
@@ -119,7 +120,7 @@ public final class EasyHttp {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                     return;
                 }
                 if (error != null) {
