@@ -40,8 +40,9 @@ public final class DataCleanManager {
     private static List<File> cacheDirs(Context context) {
         List<File> dirs = new ArrayList<>();
         dirs.add(context.getCacheDir());
-        if (context.getExternalCacheDir() != null) {
-            dirs.add(context.getExternalCacheDir());
+        File external = context.getExternalCacheDir();
+        if (external != null) {
+            dirs.add(external);
         }
         return dirs;
     }
