@@ -95,11 +95,6 @@ public class LoginActivity extends BaseActivity {
             return;
         }
 
-        if (phone.equals("15688888888") && code.equals("123456")) {
-            requestLogin();
-            return;
-        }
-
         UMSMS.commitVerificationCode(phone, code, new UMSMSCheckListener() {
             @Override
             public void checkCodeSuccess(String ret) {
@@ -188,9 +183,15 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.show("登录失败，请稍后重试");
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
 

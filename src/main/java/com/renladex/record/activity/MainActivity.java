@@ -37,6 +37,9 @@ public class MainActivity extends BaseActivity {
 
     private void initAdWindowB() {
         if(CommonDataCacheUtils.readBoolean("HomePageWindowB_bool",false)){
+            if (mCreateAdChaPinFactoryB != null){
+                mCreateAdChaPinFactoryB.destroy();
+            }
             mCreateAdChaPinFactoryB = new ChaPinFactory(this, 0);
         }
     }

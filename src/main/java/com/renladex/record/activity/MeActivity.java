@@ -79,7 +79,7 @@ public class MeActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        refreshUserView();
                     }
                 });
     }

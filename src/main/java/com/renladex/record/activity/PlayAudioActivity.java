@@ -111,5 +111,6 @@ public class PlayAudioActivity extends BaseActivity {
             mCreateAdChaPinFactory.destroy();
         }
         PlayMusicUtils.stop();
+        mHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -221,9 +221,11 @@ public class RecordActivity extends BaseActivity implements EasyPermissions.Perm
 
     //type为1时，广告结束后开始录音
     public final void loadRewardAd(int type) {
-        // Each call replaces mJiliFactory, and onDestroy destroys only the latest one. The start
-        // steps under type 1 mirror the else branch of startRecording and must be kept in step
-        // with it.
+        // Each call destroys the previous mJiliFactory before replacing it. The start steps under
+        // type 1 mirror the else branch of startRecording and must be kept in step with it.
+        if (mJiliFactory != null) {
+            mJiliFactory.destroy();
+        }
         mJiliFactory = new JiliFactory(RecordActivity.this, 0, new JiliFactory.JiLiAdCallBack() {
             @Override
             public void onAdFinished() {

@@ -89,7 +89,7 @@ public class MeFragment extends BaseFragment {
 
     public final void requestUserInfo() {
         // On success, the four cached fields are overwritten before refreshLoginState reads them,
-        // and getData() must be non-null. On failure, the cache and views stay as they were.
+        // and getData() must be non-null. On failure, the cache stays and the views show it.
         EasyHttp.get(this)
                 .api(new GetUserInfoApi())
                 .request(new OnHttpListener<HttpData<UserInfoBean>>() {
@@ -104,6 +104,7 @@ public class MeFragment extends BaseFragment {
 
                     @Override
                     public void onFail(Exception e) {
+                        refreshLoginState();
                     }
                 });
     }

@@ -84,6 +84,9 @@ public class LoginActivityTest extends AppTestBase {
         String sent = ShadowLog.getLogsForTag("UMSMS").get(0).msg;
         type(R.id.edit_code, sent.endsWith("000000") ? "000001" : "000000");
         assertEquals("请输入正确的验证码", toastOn(R.id.tv_login, login));
+        type(R.id.edit_phone, "15688888888");
+        type(R.id.edit_code, "123456");
+        assertEquals("请输入正确的验证码", toastOn(R.id.tv_login, login));
         assertFalse(login.isFinishing());
         assertEquals(logins, server.requests("login/userLogin.do").size());
     }

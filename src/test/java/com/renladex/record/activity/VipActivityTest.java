@@ -22,6 +22,7 @@ import com.renladex.record.util.CommonDataCacheUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class VipActivityTest extends AppTestBase {
@@ -79,7 +80,10 @@ public class VipActivityTest extends AppTestBase {
         assertTrue(intent.getBooleanExtra("isFromVip", false));
         LoginActivity login = startedActivity(vip, LoginActivity.class);
         ((TextView) login.findViewById(R.id.edit_phone)).setText("15688888888");
-        ((TextView) login.findViewById(R.id.edit_code)).setText("123456");
+        click(login.findViewById(R.id.iv_select));
+        click(login.findViewById(R.id.tv_code));
+        String sms = ShadowLog.getLogsForTag("UMSMS").get(0).msg;
+        ((TextView) login.findViewById(R.id.edit_code)).setText(sms.substring(sms.length() - 6));
         click(login.findViewById(R.id.tv_login));
         waitFor(() -> CommonDataCacheUtils.getString("nickName_str", "").startsWith("用户"));
         String userId = CommonDataCacheUtils.getString("userid_str", "");
