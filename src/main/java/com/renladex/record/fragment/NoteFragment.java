@@ -83,11 +83,9 @@ public class NoteFragment extends BaseFragment {
             dataList = new ArrayList<>();
             dataList.add(new NoteBean(Utils.generateId(), "点击右上角的创建按钮，就可以创建记事提醒，记录重要事项啦~"));
 
-            // Also persists a default list and shows it as stored, so the note shown has the
-            // stored id and later loads read the same data.
+            // Also persists a default list, so later loads read stored data instead of building
+            // this in-memory one.
             initDefaultNote();
-            dataList = gson.fromJson(CommonDataCacheUtils.getString("note_list_str", ""), new TypeToken<List<NoteBean>>() {
-            }.getType());
         }
 
         return dataList;
