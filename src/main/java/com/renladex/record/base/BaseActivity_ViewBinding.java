@@ -1,7 +1,6 @@
 package com.renladex.record.base;
 
 import android.view.View;
-import android.view.View.OnClickListener;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -38,7 +37,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
         if (this.target != null) {
             this.target = null;
             if (this.viewIvBack != null) {
-                this.viewIvBack.setOnClickListener((OnClickListener) null);
+                this.viewIvBack.setOnClickListener(null);
                 this.viewIvBack = null;
                 return;
             }

@@ -1,14 +1,13 @@
 package com.renladex.record.dialog;
 
 import android.view.View;
-import android.view.View.OnClickListener;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.renladex.record.util.Utils;
+import butterknife.internal.Utils;
 
 import com.renladex.record.R;
 
@@ -46,9 +45,9 @@ public class LogoutDialog_ViewBinding implements Unbinder {
         // Calling unbind a second time throws, since target is already null.
         if (this.target != null) {
             this.target = null;
-            this.viewTvCancal.setOnClickListener((OnClickListener) null);
+            this.viewTvCancal.setOnClickListener(null);
             this.viewTvCancal = null;
-            this.viewTvOk.setOnClickListener((OnClickListener) null);
+            this.viewTvOk.setOnClickListener(null);
             this.viewTvOk = null;
             return;
         }

@@ -53,17 +53,4 @@ public final class Utils {
     public static String generateId() {
         return UUID.randomUUID().toString();
     }
-
-    /** The view bindings' lookups: a required view that is missing, or of another type, throws with the description given. */
-    public static View findRequiredView(View source, int id, String who) {
-        return butterknife.internal.Utils.findRequiredView(source, id, who);
-    }
-
-    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
-        return butterknife.internal.Utils.findRequiredViewAsType(source, id, who, cls);
-    }
-
-    public static <T> T castView(View view, int id, String who, Class<T> cls) {
-        return butterknife.internal.Utils.castView(view, id, who, cls);
-    }
 }
