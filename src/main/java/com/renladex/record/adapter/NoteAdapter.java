@@ -65,9 +65,9 @@ public class NoteAdapter extends RecyclerView.Adapter {
 
         public WikiViewHolder(View itemView) {
             super(itemView);
-            iv_clear = (ImageView) itemView.findViewById(R.id.iv_clear);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
+            iv_clear = itemView.findViewById(R.id.iv_clear);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            tv_content = itemView.findViewById(R.id.tv_content);
         }
     }
 }

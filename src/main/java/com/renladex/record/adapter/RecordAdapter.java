@@ -79,11 +79,11 @@ public class RecordAdapter extends RecyclerView.Adapter {
 
         public WikiViewHolder(View itemView) {
             super(itemView);
-            tv_dur = (TextView) itemView.findViewById(R.id.tv_dur);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
-            ll_del = (LinearLayout) itemView.findViewById(R.id.ll_del);
-            ll_play = (LinearLayout) itemView.findViewById(R.id.ll_play);
+            tv_dur = itemView.findViewById(R.id.tv_dur);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            tv_content = itemView.findViewById(R.id.tv_content);
+            ll_del = itemView.findViewById(R.id.ll_del);
+            ll_play = itemView.findViewById(R.id.ll_play);
         }
     }
 }

@@ -86,10 +86,10 @@ public class VipAdapter extends RecyclerView.Adapter {
 
     public MyViewHolder(View itemView) {
       super(itemView);
-      tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-      tv_price = (TextView) itemView.findViewById(R.id.tv_price);
-      tv_original_price = (TextView) itemView.findViewById(R.id.tv_original_price);
-      tv_lable = (TextView) itemView.findViewById(R.id.tv_lable);
+      tv_title = itemView.findViewById(R.id.tv_title);
+      tv_price = itemView.findViewById(R.id.tv_price);
+      tv_original_price = itemView.findViewById(R.id.tv_original_price);
+      tv_lable = itemView.findViewById(R.id.tv_lable);
     }
   }
 }

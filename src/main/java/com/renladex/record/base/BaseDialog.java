@@ -3,6 +3,7 @@ package com.renladex.record.base;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -51,7 +52,7 @@ public abstract class BaseDialog extends Dialog {
         // peekDecorView is null before the view exists, and then there is nothing to hide.
         View v = getWindow().peekDecorView();
         if (v != null) {
-            ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
+            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
     }
 
@@ -68,10 +69,8 @@ public abstract class BaseDialog extends Dialog {
         ButterKnife.bind(this);
         Window window = getWindow();
         window.setBackgroundDrawableResource(R.drawable.dialog_bg);
-        // 17 is Gravity.CENTER. The 16 below is SOFT_INPUT_ADJUST_RESIZE, so the window resizes
-        // for the keyboard.
-        window.setGravity(17);
-        getWindow().setSoftInputMode(16);
+        window.setGravity(Gravity.CENTER);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // A size of 0 keeps the window's default
         if (getDialogWidth() != 0) {

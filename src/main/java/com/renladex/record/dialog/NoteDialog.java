@@ -2,8 +2,10 @@ package com.renladex.record.dialog;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,11 +35,11 @@ public class NoteDialog extends BaseDialog {
     @Override
     public void setupViews() {
         Window window = getWindow();
-        // This runs after BaseDialog.onCreate, so gravity 80 (Gravity.BOTTOM) and this background
-        // replace the centered defaults.
-        window.setGravity(80);
+        // This runs after BaseDialog.onCreate, so this gravity and background replace the centered
+        // defaults.
+        window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawableResource(R.drawable.note_dialog_bg);
-        window.setSoftInputMode(16);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.tv_cancal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

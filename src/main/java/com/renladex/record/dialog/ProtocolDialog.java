@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -101,16 +102,14 @@ public class ProtocolDialog extends BaseDialog {
         // Built from the same trimmed text the indexes came from, so the offsets line up. Each
         // title is 6 chars, so a title at index 10 covers 10 to 16.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(this.tv_content.getText().toString().trim());
-        // 34 is SPAN_EXCLUSIVE_INCLUSIVE for each click span. 33 is SPAN_EXCLUSIVE_EXCLUSIVE for
-        // each color span.
-        spannableStringBuilder.setSpan(spanAgree1, agreeStartIndex1, agreeStartIndex1 + "《用户协议》".length(), 34);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")), agreeStartIndex1, agreeStartIndex1 + "《用户协议》".length(), 33);
-        spannableStringBuilder.setSpan(spanAgree2, agreeStartIndex2, agreeStartIndex2 + "《用户协议》".length(), 34);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")), agreeStartIndex2, agreeStartIndex2 + "《用户协议》".length(), 33);
-        spannableStringBuilder.setSpan(spanSecret1, secretStartIndex1, secretStartIndex1 + "《隐私政策》".length(), 34);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")), secretStartIndex1, secretStartIndex1 + "《隐私政策》".length(), 33);
-        spannableStringBuilder.setSpan(spanSecret2, secretStartIndex2, secretStartIndex2 + "《隐私政策》".length(), 34);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")), secretStartIndex2, secretStartIndex2 + "《隐私政策》".length(), 33);
+        spannableStringBuilder.setSpan(spanAgree1, agreeStartIndex1, agreeStartIndex1 + "《用户协议》".length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")), agreeStartIndex1, agreeStartIndex1 + "《用户协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(spanAgree2, agreeStartIndex2, agreeStartIndex2 + "《用户协议》".length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")), agreeStartIndex2, agreeStartIndex2 + "《用户协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(spanSecret1, secretStartIndex1, secretStartIndex1 + "《隐私政策》".length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")), secretStartIndex1, secretStartIndex1 + "《隐私政策》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(spanSecret2, secretStartIndex2, secretStartIndex2 + "《隐私政策》".length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3388FF")), secretStartIndex2, secretStartIndex2 + "《隐私政策》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.tv_content.setText(spannableStringBuilder);
         // Without LinkMovementMethod, taps on the text never reach the ClickableSpans.
         this.tv_content.setMovementMethod(LinkMovementMethod.getInstance());
