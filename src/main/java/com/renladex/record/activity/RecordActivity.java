@@ -77,12 +77,10 @@ public class RecordActivity extends BaseActivity implements EasyPermissions.Perm
         recorderUtil = new RecorderUtil();
         // The banner and interstitial are built only when their cached flags are true; otherwise
         // the fields stay null, which is why onDestroy checks each one.
-        boolean b = CommonDataCacheUtils.getBooleanForUser("HomePageBannerB_bool",false);
-        if (b) {
+        if (CommonDataCacheUtils.getBooleanForUser("HomePageBannerB_bool",false)) {
             mCreateAdBannerFactory = new BannerFactory(RecordActivity.this, express_container, 0);
         }
-        boolean b2 = CommonDataCacheUtils.getBooleanForUser("HomePageWindowB_bool",false);
-        if (b2) {
+        if (CommonDataCacheUtils.getBooleanForUser("HomePageWindowB_bool",false)) {
             mCreateAdChaPinFactory = new ChaPinFactory(RecordActivity.this, 0);
         }
         /*通用数据统计*/
@@ -122,8 +120,7 @@ public class RecordActivity extends BaseActivity implements EasyPermissions.Perm
                     }
                 } else {
                     //激励视频广告
-                    boolean b = CommonDataCacheUtils.getBooleanForUser("RewardA_bool",false);
-                    if (b) {
+                    if (CommonDataCacheUtils.getBooleanForUser("RewardA_bool",false)) {
                         loadRewardAd(2);
                     }
                     tv_hint.setText("点击下方按钮开始录音");
@@ -262,10 +259,9 @@ public class RecordActivity extends BaseActivity implements EasyPermissions.Perm
 
     public final void startRecording() {
         //激励视频广告
-        boolean b = CommonDataCacheUtils.getBooleanForUser("RewardA_bool",false);
         // With the reward flag on, recording starts only in onAdFinished; until then recordState
         // stays 0, so another tap begins the start path again.
-        if (b) {
+        if (CommonDataCacheUtils.getBooleanForUser("RewardA_bool",false)) {
             loadRewardAd(1);
         } else {
             iv_record.setImageResource(R.drawable.icon_pause);

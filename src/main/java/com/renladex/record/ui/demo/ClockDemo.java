@@ -119,23 +119,19 @@ public class ClockDemo {
      * Returns a new Date set to now; nothing else keeps a reference to it.
      */
     public Date createDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date createDateAlt() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date createDateNow() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date createDateCopy() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void runEmptyLoopTwo() {
@@ -143,8 +139,7 @@ public class ClockDemo {
     }
 
     public Date createDateLater() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void checkClockSix() {
@@ -159,7 +154,6 @@ public class ClockDemo {
     }
 
     public Date createDateStamp() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 }

@@ -74,23 +74,19 @@ public class DemoActivity extends Activity {
      * Each call returns a fresh Date holding the current time.
      */
     public Date createDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date createDateAlt() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date createDateNow() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date createDateLater() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     /**

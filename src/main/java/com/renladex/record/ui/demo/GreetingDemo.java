@@ -122,13 +122,11 @@ public class GreetingDemo {
      * A new Date per call, so callers may modify the result freely.
      */
     public Date createDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date createDateAlt() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void throwWrappedTwo() {

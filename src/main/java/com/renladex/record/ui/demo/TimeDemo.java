@@ -121,32 +121,26 @@ public class TimeDemo {
      * Returns a new Date each call, so mutating it never touches another caller's copy.
      */
     public Date createDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date createDateAlt() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date createDateNow() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date createDateCopy() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date createDateLater() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date createDateStamp() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 }
