@@ -46,7 +46,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void init() {
-        Utils.initActivity(this);
+        Utils.setupActivity(this);
         countDownTimer = new SmsCountDownTimer(tv_code, 60 * 1000, 1000);
         isFromVip = getIntent().getBooleanExtra("isFromVip", false);
 
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity {
                         CommonDataCacheUtils.putString("userid_str", result.getData().getUserId());
 
                         ToastUtils.show("登录成功");
-                        LiveDataBus.get().with("login").postValue("Succ");
+                        LiveDataBus.getInstance().with("login").postValue("Succ");
                         finish();
                     }
 

@@ -30,13 +30,13 @@ public class MainActivity extends BaseActivity {
     private ChaPinFactory mCreateAdChaPinFactory;
 
     private void initAdWindowA() {
-        if(CommonDataCacheUtils.readBoolean("HomePageWindowA_bool",false)){
+        if(CommonDataCacheUtils.getBoolean("HomePageWindowA_bool",false)){
             mCreateAdChaPinFactory = new ChaPinFactory(this, 0);
         }
     }
 
     private void initAdWindowB() {
-        if(CommonDataCacheUtils.readBoolean("HomePageWindowB_bool",false)){
+        if(CommonDataCacheUtils.getBoolean("HomePageWindowB_bool",false)){
             if (mCreateAdChaPinFactoryB != null){
                 mCreateAdChaPinFactoryB.destroy();
             }
@@ -59,9 +59,9 @@ public class MainActivity extends BaseActivity {
         arrayList.add(new MeFragment());
         setupViewPager();
         initAdWindowA();
-        if (!CommonDataCacheUtils.readBoolean("is_opend_vip_bool", false)) {
-            if (CommonDataCacheUtils.readBoolean("PayLeadpage_bool",false)) {
-                String vipFlag = CommonDataCacheUtils.readString("vipFlag_str", "false");
+        if (!CommonDataCacheUtils.getBoolean("is_opend_vip_bool", false)) {
+            if (CommonDataCacheUtils.getBoolean("PayLeadpage_bool",false)) {
+                String vipFlag = CommonDataCacheUtils.getString("vipFlag_str", "false");
                 if (!vipFlag.equals("true")) {
                     CommonDataCacheUtils.putBoolean("is_opend_vip_bool", true);
                     Intent intent=new Intent(getHostContext(), VipActivity.class);

@@ -55,7 +55,7 @@ public class MeActivity extends BaseActivity {
         Utils.setupImmersiveStatusBar(this);
         OneKeyLoginUtils.getInstance().initSdk(this);
         tv_version.setText("1.5");
-        LiveDataBus.getDefault().with("login",String.class).observe(this, new Observer<String>() {
+        LiveDataBus.getInstance().with("login",String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (s.equals("Succ")&&isResume){
@@ -126,8 +126,8 @@ public class MeActivity extends BaseActivity {
         } else if (view.getId() == R.id.fl_secret) {
             HtmlActivity.start(getHostContext(), "隐私政策", "http://records.example/privacy/com.example.record/oppo.html");
         } else if (view.getId() == R.id.fl_clear) {
-            DataCleanManager.clearCache(getHostContext());
-            tv_cache_size.setText(DataCleanManager.getCacheSize(getHostContext()));
+            DataCleanManager.clearAllCache(getHostContext());
+            tv_cache_size.setText(DataCleanManager.getTotalCacheSize(getHostContext()));
             ToastUtils.show("清除成功");
         } else if (view.getId() == R.id.fl_lx) {
             new LianXiDialog(this).show();

@@ -48,10 +48,10 @@ public class PlayAudioActivity extends BaseActivity {
 
     @Override
     public void init() {
-        if(CommonDataCacheUtils.readBoolean("HomePageBannerB_bool",false)){
+        if(CommonDataCacheUtils.getBoolean("HomePageBannerB_bool",false)){
             mCreateAdBannerFactory = new BannerFactory(this, express_container, 0);
         }
-        if(CommonDataCacheUtils.readBoolean("HomePageWindowB_bool",false)){
+        if(CommonDataCacheUtils.getBoolean("HomePageWindowB_bool",false)){
             mCreateAdChaPinFactory = new ChaPinFactory(this, 0);
         }
         String title = getIntent().getStringExtra("title");

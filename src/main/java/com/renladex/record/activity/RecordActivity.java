@@ -77,10 +77,10 @@ public class RecordActivity extends BaseActivity implements EasyPermissions.Perm
         recorderUtil = new RecorderUtil();
         // The banner and interstitial are built only when their cached flags are true; otherwise
         // the fields stay null, which is why onDestroy checks each one.
-        if (CommonDataCacheUtils.getBooleanForUser("HomePageBannerB_bool",false)) {
+        if (CommonDataCacheUtils.getBoolean("HomePageBannerB_bool",false)) {
             mCreateAdBannerFactory = new BannerFactory(RecordActivity.this, express_container, 0);
         }
-        if (CommonDataCacheUtils.getBooleanForUser("HomePageWindowB_bool",false)) {
+        if (CommonDataCacheUtils.getBoolean("HomePageWindowB_bool",false)) {
             mCreateAdChaPinFactory = new ChaPinFactory(RecordActivity.this, 0);
         }
         /*通用数据统计*/
@@ -120,7 +120,7 @@ public class RecordActivity extends BaseActivity implements EasyPermissions.Perm
                     }
                 } else {
                     //激励视频广告
-                    if (CommonDataCacheUtils.getBooleanForUser("RewardA_bool",false)) {
+                    if (CommonDataCacheUtils.getBoolean("RewardA_bool",false)) {
                         loadRewardAd(2);
                     }
                     tv_hint.setText("点击下方按钮开始录音");
@@ -142,7 +142,7 @@ public class RecordActivity extends BaseActivity implements EasyPermissions.Perm
                 tv_hint.setVisibility(View.VISIBLE);
                 ll_handle.setVisibility(View.GONE);
                 tv_time.setText("00:00:00");
-                ToastUtils.showToast("录音已删除");
+                ToastUtils.show("录音已删除");
                 break;
             case R.id.ll_save:
                 // The recording is copied to a new save path first, and that copy's path is what
@@ -155,7 +155,7 @@ public class RecordActivity extends BaseActivity implements EasyPermissions.Perm
                 tv_hint.setVisibility(View.VISIBLE);
                 ll_handle.setVisibility(View.GONE);
                 tv_time.setText("00:00:00");
-                ToastUtils.showToast("录音保存成功");
+                ToastUtils.show("录音保存成功");
                 break;
         }
     }
@@ -191,7 +191,7 @@ public class RecordActivity extends BaseActivity implements EasyPermissions.Perm
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        ToastUtils.showToast("请同意相关权限，否则功能无法使用");
+        ToastUtils.show("请同意相关权限，否则功能无法使用");
         // A denial closes the screen, the same as cancelling the explanation.
         finish();
     }
@@ -261,7 +261,7 @@ public class RecordActivity extends BaseActivity implements EasyPermissions.Perm
         //激励视频广告
         // With the reward flag on, recording starts only in onAdFinished; until then recordState
         // stays 0, so another tap begins the start path again.
-        if (CommonDataCacheUtils.getBooleanForUser("RewardA_bool",false)) {
+        if (CommonDataCacheUtils.getBoolean("RewardA_bool",false)) {
             loadRewardAd(1);
         } else {
             iv_record.setImageResource(R.drawable.icon_pause);

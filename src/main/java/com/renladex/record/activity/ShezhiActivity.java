@@ -45,7 +45,7 @@ public class ShezhiActivity extends BaseActivity {
         // state.
         DataCleanManager.clearAllCache(getHostContext());
         tv_cache_size.setText(DataCleanManager.getTotalCacheSize(getHostContext()));
-        ToastUtils.showToast("清除成功");
+        ToastUtils.show("清除成功");
     }
 
     @OnClick(R.id.fl_question)
@@ -61,7 +61,7 @@ public class ShezhiActivity extends BaseActivity {
                 && !CommonDataCacheUtils.getString("nickName_str","").contains("游客")) {
             startActivity(new Intent(ShezhiActivity.this, ZhuxiaoActivity.class));
         } else {
-            ToastUtils.showToast("还未登录账号");
+            ToastUtils.show("还未登录账号");
         }
     }
 

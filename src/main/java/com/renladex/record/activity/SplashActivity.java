@@ -32,7 +32,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void init() {
-        if (CommonDataCacheUtils.readBoolean("fristopen_bool", true)) {
+        if (CommonDataCacheUtils.getBoolean("fristopen_bool", true)) {
             ProtocolDialog dialog = new ProtocolDialog(this);
             dialog.setDialogCallBack(new BaseDialog.DialogCallBack() {
                 @Override

@@ -75,7 +75,7 @@ public class VipActivity extends BaseActivity {
                     }
                 });
         // A login started from this page comes back here, and the user info is needed to pay.
-        LiveDataBus.getDefault().with("login", String.class).observe(this, new Observer<String>() {
+        LiveDataBus.getInstance().with("login", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (s.equals("Succ")) {

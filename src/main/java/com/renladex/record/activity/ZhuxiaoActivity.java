@@ -23,7 +23,7 @@ public class ZhuxiaoActivity extends BaseActivity {
 
     @Override
     public void init() {
-        Utils.initActivity(this);
+        Utils.setupActivity(this);
     }
 
     @OnClick(R.id.tv_ok)

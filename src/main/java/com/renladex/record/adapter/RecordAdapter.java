@@ -39,7 +39,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {//为RecyclerView的每个子项数据进行赋值
         final RecordBean article = mDatas.get(position);
         WikiViewHolder wikiViewHolder = (WikiViewHolder) viewHolder;
-        wikiViewHolder.tv_dur.setText(Utils.formatDuration(article.getTime()));
+        wikiViewHolder.tv_dur.setText(Utils.formatTime(article.getTime()));
         wikiViewHolder.tv_time.setText(article.getDate());
         // Shows only the text after the last "/", e.g. "/a/b/r1.m4a" gives "录音文件-r1.m4a". A path
         // without "/" gives -1 + 1 = 0, so the whole path shows.
@@ -60,7 +60,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
                 Intent intent=new Intent(mContext,PlayAudioActivity.class);
                 // PlayAudioActivity gets the formatted duration as "title" and the raw path as
                 // "path".
-                intent.putExtra("title", Utils.formatDuration(article.getTime()));
+                intent.putExtra("title", Utils.formatTime(article.getTime()));
                 intent.putExtra("path",article.getPath());
                 mContext.startActivity(intent);
             }

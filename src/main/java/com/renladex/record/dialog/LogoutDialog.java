@@ -37,7 +37,7 @@ public class LogoutDialog extends BaseDialog {
             // Login data is cleared before the "logout" call and the dismiss, so anything reacting
             // already sees the cleared cache.
             CommonDataCacheUtils.clearLoginData();
-            LiveDataBus.get().with("logout").postValue("");
+            LiveDataBus.getInstance().with("logout").postValue("");
             dismiss();
         }
     }

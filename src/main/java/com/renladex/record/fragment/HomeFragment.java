@@ -34,7 +34,7 @@ public class HomeFragment extends BaseFragment {
     public void initView(Bundle savedInstanceState) {
         // The banner is built only when this per-user flag is set, so the field stays null
         // otherwise.
-        if (CommonDataCacheUtils.getBooleanForUser("HomePageBannerB_bool", false)) {
+        if (CommonDataCacheUtils.getBoolean("HomePageBannerB_bool", false)) {
             mCreateAdBannerFactory = new BannerFactory(getActivity(), express_container,0);
         }
     }
@@ -49,10 +49,10 @@ public class HomeFragment extends BaseFragment {
         // The gate applies only when PayLimit_bool is set. With a limit of 3, a count of 3
         // redirects a non-member and a count of 2 opens recording. If neither int is stored, both
         // default to 0, so every non-member is redirected.
-        if (CommonDataCacheUtils.getBooleanForUser("PayLimit_bool", false)) {
+        if (CommonDataCacheUtils.getBoolean("PayLimit_bool", false)) {
             if (CommonDataCacheUtils.getInt("user_count_int", 0) >= CommonDataCacheUtils.getInt("PayLimit_int", 0)) {
                 if (!CommonDataCacheUtils.getString("vipFlag_str", "false").equals("true")) {
-                    ToastUtils.showToast("开通会员即可解锁功能");
+                    ToastUtils.show("开通会员即可解锁功能");
                     Intent intent = new Intent(getContext(), VipActivity.class);
                     intent.putExtra("is_yindao", true);
                     startActivity(intent);

@@ -160,7 +160,7 @@ public class MeFragment extends BaseFragment {
             DataCleanManager.clearAllCache(getContext());
             // The size is read after clearing, so the label shows what remains.
             tv_cache_size.setText(DataCleanManager.getTotalCacheSize(getContext()));
-            ToastUtils.showToast("清除成功");
+            ToastUtils.show("清除成功");
         } else if (view.getId() == R.id.fl_lx) {
             LianXiDialog dialog = new LianXiDialog(getContext());
             dialog.show();
@@ -169,7 +169,7 @@ public class MeFragment extends BaseFragment {
             startActivity(intent);
         } else if (view.getId() == R.id.fl_logout) {
             if (TextUtils.isEmpty(CommonDataCacheUtils.getString("nickName_str", "")) || CommonDataCacheUtils.getString("nickName_str", "").contains("游客")) {
-                ToastUtils.showToast("还未登录账号");
+                ToastUtils.show("还未登录账号");
             } else {
                 LogoutDialog dialog = new LogoutDialog(getContext());
                 dialog.show();

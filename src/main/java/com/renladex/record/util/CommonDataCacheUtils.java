@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's key-value storage, one SharedPreferences file, opened by MyApplication. Where callers
- * use two names for one read, both go to the same implementation.
+ * The app's key-value storage, one SharedPreferences file, opened by MyApplication.
  */
 public final class CommonDataCacheUtils {
     private static SharedPreferences sp;
@@ -17,20 +16,12 @@ public final class CommonDataCacheUtils {
         sp = context.getSharedPreferences("record_cache", Context.MODE_PRIVATE);
     }
 
-    public static boolean readBoolean(String key, boolean defValue) {
+    public static boolean getBoolean(String key, boolean defValue) {
         return sp.getBoolean(key, defValue);
-    }
-
-    public static boolean getBooleanForUser(String key, boolean defValue) {
-        return readBoolean(key, defValue);
     }
 
     public static String getString(String key, String defValue) {
         return sp.getString(key, defValue);
-    }
-
-    public static String readString(String key, String defValue) {
-        return getString(key, defValue);
     }
 
     public static int getInt(String key, int defValue) {

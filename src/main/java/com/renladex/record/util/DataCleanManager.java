@@ -8,8 +8,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The app's cache folders: their size as a short text, and clearing them. Each job answers to two
- * names.
+ * The app's cache folders: their size as a short text, and clearing them.
  */
 public final class DataCleanManager {
     private DataCleanManager() {
@@ -23,18 +22,10 @@ public final class DataCleanManager {
         return formatSize(size);
     }
 
-    public static String getCacheSize(Context context) {
-        return getTotalCacheSize(context);
-    }
-
     public static void clearAllCache(Context context) {
         for (File dir : cacheDirs(context)) {
             deleteContents(dir);
         }
-    }
-
-    public static void clearCache(Context context) {
-        clearAllCache(context);
     }
 
     private static List<File> cacheDirs(Context context) {

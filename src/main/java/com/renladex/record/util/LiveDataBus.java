@@ -6,21 +6,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One bus of LiveData by key. get(), getDefault() and getInstance() give the same bus.
+ * One bus of LiveData by key.
  */
 public final class LiveDataBus {
     private static final LiveDataBus INSTANCE = new LiveDataBus();
     private final Map<String, MutableLiveData<Object>> bus = new HashMap<>();
 
     private LiveDataBus() {
-    }
-
-    public static LiveDataBus get() {
-        return INSTANCE;
-    }
-
-    public static LiveDataBus getDefault() {
-        return INSTANCE;
     }
 
     public static LiveDataBus getInstance() {

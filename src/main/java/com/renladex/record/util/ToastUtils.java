@@ -11,8 +11,4 @@ public final class ToastUtils {
     public static void show(String text) {
         Toast.makeText(MyApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
     }
-
-    public static void showToast(String text) {
-        show(text);
-    }
 }

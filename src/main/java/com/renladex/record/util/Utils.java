@@ -19,10 +19,6 @@ public final class Utils {
         setupLightStatusBar(activity);
     }
 
-    public static void initActivity(Activity activity) {
-        setupActivity(activity);
-    }
-
     /** Dark status bar icons, for a light screen. */
     public static void setupLightStatusBar(Activity activity) {
         View decor = activity.getWindow().getDecorView();
@@ -39,11 +35,6 @@ public final class Utils {
     /** Seconds as "HH:mm:ss". */
     public static String formatTime(int seconds) {
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
-    }
-
-    /** The same format as formatTime, so that the two can be compared. */
-    public static String formatDuration(int seconds) {
-        return formatTime(seconds);
     }
 
     public static String getCurrentDate() {

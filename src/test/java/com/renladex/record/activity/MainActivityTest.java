@@ -38,11 +38,11 @@ public class MainActivityTest extends AppTestBase {
         CommonDataCacheUtils.putBoolean("PayLeadpage_bool", true);
         CommonDataCacheUtils.putString("vipFlag_str", "true");
         assertNull(shadowOf(open()).getNextStartedActivity());
-        assertFalse(CommonDataCacheUtils.readBoolean("is_opend_vip_bool", false));
+        assertFalse(CommonDataCacheUtils.getBoolean("is_opend_vip_bool", false));
 
         CommonDataCacheUtils.putString("vipFlag_str", "false");
         startedActivity(open(), VipActivity.class);
-        assertTrue(CommonDataCacheUtils.readBoolean("is_opend_vip_bool", false));
+        assertTrue(CommonDataCacheUtils.getBoolean("is_opend_vip_bool", false));
         assertNull(shadowOf(open()).getNextStartedActivity());
     }
 

@@ -38,11 +38,11 @@ public class SplashActivityTest extends AppTestBase {
 
         waitFor(splash::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(CommonDataCacheUtils.readBoolean("fristopen_bool", true));
-        assertTrue(CommonDataCacheUtils.readBoolean("PayLimit_bool", false));
+        assertFalse(CommonDataCacheUtils.getBoolean("fristopen_bool", true));
+        assertTrue(CommonDataCacheUtils.getBoolean("PayLimit_bool", false));
         assertEquals(3, CommonDataCacheUtils.getInt("PayLimit_int", 0));
-        assertTrue(CommonDataCacheUtils.readBoolean("RewardA_bool", false));
-        assertFalse(CommonDataCacheUtils.readBoolean("HomePageWindowA_bool", true));
+        assertTrue(CommonDataCacheUtils.getBoolean("RewardA_bool", false));
+        assertFalse(CommonDataCacheUtils.getBoolean("HomePageWindowA_bool", true));
         String oaid = CommonDataCacheUtils.getString("local_oaid", "");
         assertFalse(oaid.isEmpty());
         assertEquals(oaid, server.requests("config/getCommonConfig.do").get(0).get("oaid"));
@@ -80,6 +80,6 @@ public class SplashActivityTest extends AppTestBase {
         assertNull(ShadowDialog.getLatestDialog());
         waitFor(splash::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(CommonDataCacheUtils.readBoolean("PayLimit_bool", true));
+        assertFalse(CommonDataCacheUtils.getBoolean("PayLimit_bool", true));
     }
 }
