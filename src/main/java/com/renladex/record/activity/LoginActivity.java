@@ -205,9 +205,9 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             tvCodeBtn.setEnabled(false);
-            tvCodeBtn.setText((l / 1000) + " 秒后重新获取");
+            tvCodeBtn.setText((millisUntilFinished / 1000) + " 秒后重新获取");
         }
 
         @Override

@@ -3,6 +3,7 @@ package com.renladex.record.activity;
 import android.content.Intent;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
@@ -25,7 +26,7 @@ public class MainActivity extends BaseActivity {
     ViewPager2 vp_content;
     @BindView(R.id.rg_tab)
     RadioGroup rg_tab;
-    private ArrayList arrayList;
+    private ArrayList<Fragment> fragments;
     private ChaPinFactory mCreateAdChaPinFactoryB;
     private ChaPinFactory mCreateAdChaPinFactory;
 
@@ -52,11 +53,11 @@ public class MainActivity extends BaseActivity {
     @Override
     public void init() {
         Utils.setupLightStatusBar(this);
-        arrayList = new ArrayList<>();
-        arrayList.add(new HomeFragment());
-        arrayList.add(new RecordFragment());
-        arrayList.add(new NoteFragment());
-        arrayList.add(new MeFragment());
+        fragments = new ArrayList<>();
+        fragments.add(new HomeFragment());
+        fragments.add(new RecordFragment());
+        fragments.add(new NoteFragment());
+        fragments.add(new MeFragment());
         setupViewPager();
         initAdWindowA();
         if (!CommonDataCacheUtils.getBoolean("is_opend_vip_bool", false)) {
@@ -74,21 +75,21 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setupViewPager() {
-        vp_content.setOffscreenPageLimit(arrayList.size() - 1);
+        vp_content.setOffscreenPageLimit(fragments.size() - 1);
         vp_content.setUserInputEnabled(false);
-        MainFragmentAdapter adapter = new MainFragmentAdapter(MainActivity.this, arrayList);
+        MainFragmentAdapter adapter = new MainFragmentAdapter(MainActivity.this, fragments);
         vp_content.setAdapter(adapter);
         vp_content.setCurrentItem(0,false);
         rg_tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.rb_home) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == R.id.rb_home) {
                     vp_content.setCurrentItem(0,false);
-                } else if (i == R.id.rb_equipment) {
+                } else if (checkedId == R.id.rb_equipment) {
                     vp_content.setCurrentItem(1,false);
-                } else if (i == R.id.rb_wiki) {
+                } else if (checkedId == R.id.rb_wiki) {
                     vp_content.setCurrentItem(2,false);
-                } else if (i == R.id.rb_me) {
+                } else if (checkedId == R.id.rb_me) {
                     vp_content.setCurrentItem(3,false);
                 }
                initAdWindowB();

@@ -54,7 +54,7 @@ public class ShezhiActivity extends BaseActivity {
     }
 
     @OnClick(R.id.fl_zhuxiao)
-    public void version() {
+    public void zhuxiao() {
         // The cancellation page opens only for a non-empty nickname that does not contain "游客";
         // empty or guest names get the "not logged in" toast.
         if (!TextUtils.isEmpty(CommonDataCacheUtils.getString("nickName_str",""))

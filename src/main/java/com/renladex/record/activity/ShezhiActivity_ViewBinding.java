@@ -55,14 +55,12 @@ public class ShezhiActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.question();
       }
     });
-    // fl_zhuxiao is wired to version(), which opens the account cancellation page. The id and
-    // method name must be kept in step with ShezhiActivity when either is renamed.
-    view = Utils.findRequiredView(source, R.id.fl_zhuxiao, "method 'version'");
+    view = Utils.findRequiredView(source, R.id.fl_zhuxiao, "method 'zhuxiao'");
     flZhuxiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.version();
+        target.zhuxiao();
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_xieyi, "method 'xieyi'");

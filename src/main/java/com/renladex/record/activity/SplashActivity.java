@@ -10,7 +10,7 @@ import com.renladex.record.base.BaseDialog;
 import com.renladex.record.bean.SwitchBean;
 import com.renladex.record.dialog.ProtocolDialog;
 import com.renladex.record.http.api.AdUnitApi;
-import com.renladex.record.http.api.SwitchJieKo;
+import com.renladex.record.http.api.SwitchApi;
 import com.renladex.record.http.model.HttpData;
 import com.renladex.record.util.CommonDataCacheUtils;
 
@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity {
     private void goOn() {
         CommonDataCacheUtils.putString("local_oaid", OaidService.getOaid(this));
         pendingRequests = 2;
-        EasyHttp.post(this).api(new SwitchJieKo()).request(new SwitchListener());
+        EasyHttp.post(this).api(new SwitchApi()).request(new SwitchListener());
         EasyHttp.post(this).api(new AdUnitApi()).request(new SwitchListener());
     }
 

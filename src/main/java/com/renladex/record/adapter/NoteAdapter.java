@@ -39,13 +39,13 @@ public class NoteAdapter extends RecyclerView.Adapter {
         return mDatas == null ? 0 : mDatas.size();
     }
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {//为RecyclerView的每个子项数据进行赋值
-        NoteBean article = mDatas.get(position);
-        WikiViewHolder wikiViewHolder = (WikiViewHolder) viewHolder;
-        wikiViewHolder.tv_time.setText(article.getTime());
-        wikiViewHolder.tv_content.setText(article.getContent());
+        NoteBean note = mDatas.get(position);
+        NoteViewHolder holder = (NoteViewHolder) viewHolder;
+        holder.tv_time.setText(note.getTime());
+        holder.tv_content.setText(note.getContent());
         // The listener keeps the position from bind time. notifyDataSetChanged rebinds every row,
         // so rows after the removed one get listeners with their shifted positions.
-        wikiViewHolder.iv_clear.setOnClickListener(new View.OnClickListener() {
+        holder.iv_clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDatas.remove(position);
@@ -56,14 +56,14 @@ public class NoteAdapter extends RecyclerView.Adapter {
     }
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {//返回一个ViewHolder实例，并将加载的item布局传入
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_note, viewGroup, false);
-        return new WikiViewHolder(v);
+        return new NoteViewHolder(v);
     }
-    public class WikiViewHolder extends RecyclerView.ViewHolder {
+    public class NoteViewHolder extends RecyclerView.ViewHolder {
         public ImageView iv_clear;
         public TextView tv_time;
         public TextView tv_content;
 
-        public WikiViewHolder(View itemView) {
+        public NoteViewHolder(View itemView) {
             super(itemView);
             iv_clear = itemView.findViewById(R.id.iv_clear);
             tv_time = itemView.findViewById(R.id.tv_time);

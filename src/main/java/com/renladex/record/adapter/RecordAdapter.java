@@ -37,16 +37,16 @@ public class RecordAdapter extends RecyclerView.Adapter {
         return mDatas == null ? 0 : mDatas.size();
     }
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {//为RecyclerView的每个子项数据进行赋值
-        final RecordBean article = mDatas.get(position);
-        WikiViewHolder wikiViewHolder = (WikiViewHolder) viewHolder;
-        wikiViewHolder.tv_dur.setText(Utils.formatTime(article.getTime()));
-        wikiViewHolder.tv_time.setText(article.getDate());
+        final RecordBean record = mDatas.get(position);
+        RecordViewHolder holder = (RecordViewHolder) viewHolder;
+        holder.tv_dur.setText(Utils.formatTime(record.getTime()));
+        holder.tv_time.setText(record.getDate());
         // Shows only the text after the last "/", e.g. "/a/b/r1.m4a" gives "录音文件-r1.m4a". A path
         // without "/" gives -1 + 1 = 0, so the whole path shows.
-        wikiViewHolder.tv_content.setText("录音文件-"+article.getPath().substring(article.getPath().lastIndexOf("/")+1));
+        holder.tv_content.setText("录音文件-"+record.getPath().substring(record.getPath().lastIndexOf("/")+1));
         // Deleting removes only the list entry and its stored JSON; the file at the path is not
         // touched here. The full rebind refreshes each row's captured position.
-        wikiViewHolder.ll_del.setOnClickListener(new View.OnClickListener() {
+        holder.ll_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDatas.remove(position);
@@ -54,30 +54,30 @@ public class RecordAdapter extends RecyclerView.Adapter {
                 saveAudioList();
             }
         });
-        wikiViewHolder.ll_play.setOnClickListener(new View.OnClickListener() {
+        holder.ll_play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(mContext,PlayAudioActivity.class);
                 // PlayAudioActivity gets the formatted duration as "title" and the raw path as
                 // "path".
-                intent.putExtra("title", Utils.formatTime(article.getTime()));
-                intent.putExtra("path",article.getPath());
+                intent.putExtra("title", Utils.formatTime(record.getTime()));
+                intent.putExtra("path",record.getPath());
                 mContext.startActivity(intent);
             }
         });
     }
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {//返回一个ViewHolder实例，并将加载的item布局传入
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_list, viewGroup, false);
-        return new WikiViewHolder(v);
+        return new RecordViewHolder(v);
     }
-    public class WikiViewHolder extends RecyclerView.ViewHolder {
+    public class RecordViewHolder extends RecyclerView.ViewHolder {
         public TextView tv_dur;
         public TextView tv_time;
         public TextView tv_content;
         public LinearLayout ll_play;
         public LinearLayout ll_del;
 
-        public WikiViewHolder(View itemView) {
+        public RecordViewHolder(View itemView) {
             super(itemView);
             tv_dur = itemView.findViewById(R.id.tv_dur);
             tv_time = itemView.findViewById(R.id.tv_time);

@@ -39,29 +39,29 @@ public class VipAdapter extends RecyclerView.Adapter {
 
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
     //为RecyclerView的每个子项数据进行赋值
-    MyViewHolder wikiViewHolder = (MyViewHolder) viewHolder;
-    wikiViewHolder.tv_title.setText(mDatas.get(position).getGoodsName());
-    wikiViewHolder.tv_price.setText("￥"+mDatas.get(position).getConvertAmount());
-    wikiViewHolder.tv_original_price.setText("原价"+mDatas.get(position).getOriginalAmount());
+    VipViewHolder holder = (VipViewHolder) viewHolder;
+    holder.tv_title.setText(mDatas.get(position).getGoodsName());
+    holder.tv_price.setText("￥"+mDatas.get(position).getConvertAmount());
+    holder.tv_original_price.setText("原价"+mDatas.get(position).getOriginalAmount());
     // Members see no label at all; others see it only on the first plan. A missing flag defaults
     // to "" here.
     if(CommonDataCacheUtils.getString("vipFlag_str","").equals("true")){
-      wikiViewHolder.tv_lable.setVisibility(View.GONE);
+      holder.tv_lable.setVisibility(View.GONE);
     }else{
       if(position==0){
-        wikiViewHolder.tv_lable.setVisibility(View.VISIBLE);
+        holder.tv_lable.setVisibility(View.VISIBLE);
       }else{
-        wikiViewHolder.tv_lable.setVisibility(View.GONE);
+        holder.tv_lable.setVisibility(View.GONE);
       }
     }
     // Every bind sets one of the two backgrounds, so a recycled view never keeps a stale
     // highlight.
     if(selectPosition==position){
-        wikiViewHolder.itemView.setBackgroundResource(R.drawable.vip_select_bg);
+        holder.itemView.setBackgroundResource(R.drawable.vip_select_bg);
       }else{
-        wikiViewHolder.itemView.setBackgroundResource(R.drawable.vip_normal_bg);
+        holder.itemView.setBackgroundResource(R.drawable.vip_normal_bg);
       }
-    wikiViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+    holder.itemView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
             // notifyDataSetChanged rebinds all rows, so the old selection loses its highlight
@@ -75,16 +75,16 @@ public class VipAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
     //返回一个ViewHolder实例，并将加载的item布局传入
     View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vip, viewGroup, false);
-    return new MyViewHolder(v);
+    return new VipViewHolder(v);
   }
 
-  public class MyViewHolder extends RecyclerView.ViewHolder {
+  public class VipViewHolder extends RecyclerView.ViewHolder {
     public TextView tv_title;
     public TextView tv_price;
     public TextView tv_original_price;
     public TextView tv_lable;
 
-    public MyViewHolder(View itemView) {
+    public VipViewHolder(View itemView) {
       super(itemView);
       tv_title = itemView.findViewById(R.id.tv_title);
       tv_price = itemView.findViewById(R.id.tv_price);

@@ -10,7 +10,7 @@ import com.renladex.record.util.CommonDataCacheUtils;
 /**
  * describe:获取通用配置
  */
-public final class SwitchJieKo implements IRequestApi, IRequestType {
+public final class SwitchApi implements IRequestApi, IRequestType {
 
     @NonNull
     @Override

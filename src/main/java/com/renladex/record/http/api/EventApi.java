@@ -10,7 +10,7 @@ import com.renladex.record.MyApplication;
 /**
  * describe:事件数据上报
  */
-public class EventJieKo implements IRequestApi, IRequestType {
+public class EventApi implements IRequestApi, IRequestType {
     @NonNull
     @Override
     public BodyType getBodyType() {
