@@ -70,10 +70,7 @@ public class MeActivity extends BaseActivity {
                 .request(new OnHttpListener<HttpData<UserInfoBean>>() {
                     @Override
                     public void onSucceed(HttpData<UserInfoBean> result) {
-                        CommonDataCacheUtils.putString("userid_str", result.getData().getUserId());
-                        CommonDataCacheUtils.putString("nickName_str", result.getData().getNickName());
-                        CommonDataCacheUtils.putString("vipFlag_str", result.getData().getVipFlag());
-                        CommonDataCacheUtils.putString("vipExpireDate_str", result.getData().getVipExpireDate());
+                        CommonDataCacheUtils.putUserInfo(result.getData());
                        refreshUserView();
                     }
 

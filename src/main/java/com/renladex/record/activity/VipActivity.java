@@ -159,10 +159,7 @@ public class VipActivity extends BaseActivity {
                 .request(new OnHttpListener<HttpData<UserInfoBean>>() {
                     @Override
                     public void onSucceed(HttpData<UserInfoBean> result) {
-                        CommonDataCacheUtils.putString("userid_str", result.getData().getUserId());
-                        CommonDataCacheUtils.putString("nickName_str", result.getData().getNickName());
-                        CommonDataCacheUtils.putString("vipFlag_str", result.getData().getVipFlag());
-                        CommonDataCacheUtils.putString("vipExpireDate_str", result.getData().getVipExpireDate());
+                        CommonDataCacheUtils.putUserInfo(result.getData());
                         refreshVipState();
                         if (close) {
                             ToastUtils.show("开通成功");

@@ -95,10 +95,7 @@ public class MeFragment extends BaseFragment {
                 .request(new OnHttpListener<HttpData<UserInfoBean>>() {
                     @Override
                     public void onSucceed(HttpData<UserInfoBean> result) {
-                        CommonDataCacheUtils.putString("userid_str", result.getData().getUserId());
-                        CommonDataCacheUtils.putString("nickName_str", result.getData().getNickName());
-                        CommonDataCacheUtils.putString("vipFlag_str", result.getData().getVipFlag());
-                        CommonDataCacheUtils.putString("vipExpireDate_str", result.getData().getVipExpireDate());
+                        CommonDataCacheUtils.putUserInfo(result.getData());
                         refreshLoginState();
                     }
 

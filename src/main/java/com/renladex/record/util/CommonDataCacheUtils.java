@@ -3,6 +3,8 @@ package com.renladex.record.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.renladex.record.bean.UserInfoBean;
+
 /**
  * The app's key-value storage, one SharedPreferences file, opened by MyApplication.
  */
@@ -38,6 +40,12 @@ public final class CommonDataCacheUtils {
 
     public static void putInt(String key, int value) {
         sp.edit().putInt(key, value).apply();
+    }
+
+    /** The four login values that clearLoginData removes. */
+    public static void putUserInfo(UserInfoBean userInfo) {
+        sp.edit().putString("userid_str", userInfo.getUserId()).putString("nickName_str", userInfo.getNickName())
+                .putString("vipFlag_str", userInfo.getVipFlag()).putString("vipExpireDate_str", userInfo.getVipExpireDate()).apply();
     }
 
     public static void clearLoginData() {

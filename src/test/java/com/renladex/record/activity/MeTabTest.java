@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.renladex.record.AppTestBase;
 import com.renladex.record.R;
@@ -46,10 +45,6 @@ public class MeTabTest extends AppTestBase {
         c.get().findViewById(R.id.rb_me).performClick(); // a tab has no click listener
         waitFor(() -> true);
         return c.get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String stored(String key) {

@@ -1,6 +1,5 @@
 package com.renladex.record.activity;
 
-import static com.renladex.record.activity.RecordActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

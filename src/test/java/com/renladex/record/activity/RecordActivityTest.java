@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.renladex.record.AppTestBase;
@@ -33,10 +32,6 @@ import java.time.Duration;
 public class RecordActivityTest extends AppTestBase {
     static RecordActivity open() {
         return Robolectric.buildActivity(RecordActivity.class).setup().get();
-    }
-
-    public static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Puts the recorder's output in place, as the device would, and taps to stop. */
